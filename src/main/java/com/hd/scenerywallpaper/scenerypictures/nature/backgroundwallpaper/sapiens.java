@@ -169,19 +169,19 @@ public class sapiens {
 
             // The limits are strict: a limit of 5 allows counts 0 to 4, so after the fifth
             // impression the slot is skipped for the rest of the day.
-            if (!info1.hazel.equals("") && impressionsToday1 < info1.adhita && clicksToday1 < info1.sexually) {
+            if (!info1.url.equals("") && impressionsToday1 < info1.first && clicksToday1 < info1.second) {
                 pendingAd = info1; chosenKey = adKey1; }
             else {
                 long impressionsToday2 = victorian(activity, adKey2);
                 long clicksToday2 = dailyClicks(activity, adKey2);
 
-                if (!info2.hazel.equals("") && impressionsToday2 < info2.adhita && clicksToday2 < info2.sexually) {
+                if (!info2.url.equals("") && impressionsToday2 < info2.first && clicksToday2 < info2.second) {
                     pendingAd = info2; chosenKey = adKey2; }
                 else {
                     long impressionsToday3 = victorian(activity, adKey3);
                     long clicksToday3 = dailyClicks(activity, adKey3);
 
-                    if (!info3.hazel.equals("") && impressionsToday3 < info3.adhita && clicksToday3 < info3.sexually) {
+                    if (!info3.url.equals("") && impressionsToday3 < info3.first && clicksToday3 < info3.second) {
                         pendingAd = info3;
                         chosenKey = adKey3; }
                 }
@@ -214,16 +214,16 @@ public class sapiens {
         prefs = activity.getSharedPreferences("upskirtalabhya", 0);
         sapiens.applicationContext = activity.getApplicationContext();
 
-        adUnitId = partnerAd.hazel;
+        adUnitId = partnerAd.url;
 
         initCount++;
         loadActivity = activity;
-        reloadInterval = partnerAd.november;
+        reloadInterval = partnerAd.third;
         currentActivity = activity;
         currentAd = partnerAd;
         sapiens.placementId = placementId;
         showAfterLoad = loadOnly;
-        adType = partnerAd.ready;
+        adType = partnerAd.label;
 
 
         try {
@@ -237,7 +237,7 @@ public class sapiens {
             pendingFlag = false;
             unityShowListener = null;
 
-            // The network is chosen by comparing partnerAd.ready with the type names that styles()
+            // The network is chosen by comparing partnerAd.label with the type names that styles()
             // reads. Before styles() those fields are null, equals returns false for every branch,
             // and nothing loads.
             if (adType.equals(admobType)) {
@@ -325,8 +325,8 @@ public class sapiens {
 
                             SharedPreferences myprerences = currentActivity.getSharedPreferences("upskirtalabhya", 0);
                             // The capping conditions are checked before showing the ad
-                            if (!underCap(currentActivity, sapiens.placementId, currentAd.viraj, currentAd.disregard, currentAd.teas)) {
-                                    showAd(currentActivity, currentAd.ready, sapiens.placementId);
+                            if (!underCap(currentActivity, sapiens.placementId, currentAd.fourth, currentAd.minimum, currentAd.sixth)) {
+                                    showAd(currentActivity, currentAd.label, sapiens.placementId);
                             }
 
                         }
@@ -391,8 +391,8 @@ public class sapiens {
                         if (showAfterLoad) {
                             SharedPreferences myprerences = currentActivity.getSharedPreferences("upskirtalabhya", 0);
                             // The capping conditions are checked before showing the ad
-                            if (!underCap(currentActivity, sapiens.placementId, currentAd.viraj, currentAd.disregard, currentAd.teas)) {
-                                    showAd(currentActivity, currentAd.ready, sapiens.placementId);
+                            if (!underCap(currentActivity, sapiens.placementId, currentAd.fourth, currentAd.minimum, currentAd.sixth)) {
+                                    showAd(currentActivity, currentAd.label, sapiens.placementId);
                             }
 
                         }
@@ -593,7 +593,7 @@ public class sapiens {
 
                                 SharedPreferences myprerences = currentActivity.getSharedPreferences("upskirtalabhya", 0);
 
-                                if (!underCap(currentActivity, sapiens.placementId, currentAd.viraj, currentAd.disregard, currentAd.teas)) {
+                                if (!underCap(currentActivity, sapiens.placementId, currentAd.fourth, currentAd.minimum, currentAd.sixth)) {
 
                                     String dailyDate = "montenegro";
                                     Date now = new Date(System.currentTimeMillis());
@@ -617,7 +617,7 @@ public class sapiens {
 
                                     dailyEditor.apply();
 
-                                    showAd(currentActivity, currentAd.ready, sapiens.placementId);
+                                    showAd(currentActivity, currentAd.label, sapiens.placementId);
                                 }
                             }
 
@@ -877,7 +877,7 @@ public class sapiens {
 
         // Each placement gets a fresh draw from 1 to seqInt, because nextInt gives 0 to seqInt-1
         // and one is added. Example: seqInt 10 gives 1 to 10. underCap() then shows only while the
-        // draw is below the slot's teas value, so teas 4 passes on draws 1 to 3, about 30% of
+        // draw is below the slot's sixth value, so sixth 4 passes on draws 1 to 3, about 30% of
         // sessions.
         sharedPrefEditor.putLong("names" + markupEntry, new Random().nextInt(seqInt) + 1);
         sharedPrefEditor.putLong("names" + configLocation, new Random().nextInt(seqInt) + 1);
@@ -1313,21 +1313,21 @@ public class sapiens {
             selectedAd = null;
             currentKey = " ";
 
-            if (!slot1.hazel.equals("") && impressionsToday1 < slot1.adhita && clicksToday1 < slot1.sexually) {
+            if (!slot1.url.equals("") && impressionsToday1 < slot1.first && clicksToday1 < slot1.second) {
                 // There are enough impressions and clicks left for placement one
                 selectedAd = slot1;
                 currentKey = adKey1;
             } else {
                 long impressionsToday2 = victorian(activity, adKey2);
                 long clicksToday2 = dailyClicks(activity, adKey2);
-                if (!slot2.hazel.equals("") && impressionsToday2 < slot2.adhita && clicksToday2 < slot2.sexually) {
+                if (!slot2.url.equals("") && impressionsToday2 < slot2.first && clicksToday2 < slot2.second) {
                     // There are enough impressions and clicks left for placement two
                     selectedAd = slot2;
                     currentKey = adKey2;
                 } else {
                     long impressionsToday3 = victorian(activity, adKey3);
                     long clicksToday3 = dailyClicks(activity, adKey3);
-                    if (!slot3.hazel.equals("") && impressionsToday3 < slot3.adhita && clicksToday3 < slot3.sexually) {
+                    if (!slot3.url.equals("") && impressionsToday3 < slot3.first && clicksToday3 < slot3.second) {
                         // There are enough impressions and clicks left for placement three
                         selectedAd = slot3;
                         currentKey = adKey3; }
@@ -1337,18 +1337,18 @@ public class sapiens {
             if (selectedAd != null) {
                 // Readiness is checked against the unit id of the chosen slot. A loaded ad for a
                 // different slot counts as not ready and starts a new load for this one.
-                if (!isAdReady(activity, selectedAd.ready, selectedAd.hazel)) {
+                if (!isAdReady(activity, selectedAd.label, selectedAd.url)) {
 
                     loadAd(selectedAd, activity, currentKey, true);
                     return true;
 
-                } else if (!underCap(activity, currentKey, selectedAd.viraj, selectedAd.disregard, selectedAd.teas)) {
+                } else if (!underCap(activity, currentKey, selectedAd.fourth, selectedAd.minimum, selectedAd.sixth)) {
 
                     try {
                         showingActivity = activity;
 
                         appContext = activity.getApplicationContext();
-                        showAd(activity, selectedAd.ready, currentKey);
+                        showAd(activity, selectedAd.label, currentKey);
                         return true;
                     }  catch (Exception e) {
                         Log.e("declined", e.getMessage() + errorSuffix);
