@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads (AdMob), an ad service that is not rebuilt here: the banner view
+// that layouts inflate. It shows nothing and loads nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
