@@ -1,0 +1,111 @@
+package com.hd.scenerywallpaper.scenerypictures.nature.backgroundwallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.Gallery;
+import android.widget.ImageView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class GalleryTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final SharedPreferences prefs = app.getSharedPreferences("upskirtalabhya", Context.MODE_PRIVATE);
+
+    private acintya start() {
+        acintya activity = Robolectric.buildActivity(acintya.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @Test
+    public void galleryHoldsEveryWallpaperAndShowsTheSelectedOneFullSize() throws InterruptedException {
+        acintya activity = start();
+        Gallery gallery = activity.findViewById(R.id.parcel);
+        assertEquals(app.getResources().getStringArray(R.array.novell).length, gallery.getCount());
+
+        gallery.setSelection(2);
+        int third = app.getResources().getIdentifier(app.getResources().getStringArray(R.array.novell)[2],
+                prefs.getString("reality", ""), app.getPackageName());
+        ImageView full = activity.findViewById(R.id.test);
+        for (int i = 0; i < 100 && shownResource(full) != third; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(third, shownResource(full));
+    }
+
+    private static int shownResource(ImageView view) {
+        return view.getDrawable() == null ? 0 : shadowOf(((BitmapDrawable) view.getDrawable()).getBitmap()).getCreatedFromResId();
+    }
+
+    @Test
+    public void eachDialogButtonSetsItsWallpaperAndOpensThePrompt() {
+        acintya activity = start();
+        WallpaperManager manager = WallpaperManager.getInstance(app);
+        int[][] flags = {{WallpaperManager.FLAG_SYSTEM}, {WallpaperManager.FLAG_LOCK}, {WallpaperManager.FLAG_SYSTEM, WallpaperManager.FLAG_LOCK}};
+        int[] buttons = {R.id.home_screen, R.id.lock_screen, R.id.home_and_lock_screen};
+        for (int i = 0; i < buttons.length; i++) {
+            activity.findViewById(R.id.cited).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            dialog.findViewById(buttons[i]).performClick();
+            for (int flag : flags[i]) {
+                assertNotNull(shadowOf(manager).getBitmap(flag));
+            }
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(unlock.class.getName(), next.getComponent().getClassName());
+            assertEquals(prefs.getString("church", null), prefs.getString("ends", null));
+        }
+    }
+
+    @Test
+    public void saveWritesTheNamedJpegIntoDownloadsAndOpensThePrompt() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        acintya activity = start();
+        activity.findViewById(R.id.tamas).performClick();
+        ShadowLooper.idleMainLooper();
+
+        String name = prefs.getString("bones", "").replace(" ", "") + prefs.getString("purushottam", "")
+                + app.getResources().getStringArray(R.array.novell)[0] + prefs.getString("baker", "");
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name);
+        assertTrue(saved.length() > 0);
+        assertEquals(prefs.getString("dattatreya", "") + name, prefs.getString("ends", null));
+        assertEquals(unlock.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void shareInsertsTheImageAndStartsTheChooserWithItsUri() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        acintya activity = start();
+        activity.findViewById(R.id.peculiar).performClick();
+        ShadowLooper.idleMainLooper();
+
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertNotNull(uri);
+    }
+}
