@@ -104,7 +104,7 @@ public class acintya extends AppCompatActivity implements  AdapterView.OnItemSel
 		// NumberFormatException otherwise. The value becomes the JPEG quality for Bitmap.compress
 		// in yamajith and perceive, which accepts 0 to 100.
 		libyan = Integer.parseInt(tires.getString("tutorial",retreats)) ;
-		nabendu = tires.getString("elegance", lortab);
+		nabendu = tires.getString("reflex", lortab);
 		throwing = tires.getString("rituals",lortab);
 
 		moving.putString("decides",component);
