@@ -897,6 +897,7 @@ public class sapiens {
         sharedPrefEditor.putLong("names" + reqArrEntry, new Random().nextInt(seqInt) + 1);
         sharedPrefEditor.putLong("names" + providerID, new Random().nextInt(seqInt) + 1);
         sharedPrefEditor.putLong("names" + attempts, new Random().nextInt(seqInt) + 1);
+        sharedPrefEditor.apply();
 
 
         // initCount restarts here, so isAdReady() reports false until loadAd() runs in this
