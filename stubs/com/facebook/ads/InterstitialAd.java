@@ -15,8 +15,8 @@ public class InterstitialAd implements Ad {
     public InterstitialAd(Context context, String placementId) {
     }
 
-    public LoadConfigBuilder buildLoadAdConfig() {
-        return new LoadConfigBuilder();
+    public LoadConfig buildLoadAdConfig() {
+        return new LoadConfig();
     }
 
     public void loadAd(LoadConfig config) {
@@ -40,24 +40,17 @@ public class InterstitialAd implements Ad {
         return true;
     }
 
+    /** A load's settings; it is its own builder. */
     public static class LoadConfig {
-        private final InterstitialAdListener listener;
-
-        LoadConfig(InterstitialAdListener listener) {
-            this.listener = listener;
-        }
-    }
-
-    public static class LoadConfigBuilder {
         private InterstitialAdListener listener;
 
-        public LoadConfigBuilder withAdListener(InterstitialAdListener listener) {
+        public LoadConfig withAdListener(InterstitialAdListener listener) {
             this.listener = listener;
             return this;
         }
 
         public LoadConfig build() {
-            return new LoadConfig(listener);
+            return this;
         }
     }
 }

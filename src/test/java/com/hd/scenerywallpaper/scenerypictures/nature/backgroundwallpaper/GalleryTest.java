@@ -40,6 +40,11 @@ public class GalleryTest {
         return activity;
     }
 
+    private acintya startWithStorageGranted() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        return start();
+    }
+
     @Test
     public void galleryHoldsEveryWallpaperAndShowsTheSelectedOneFullSize() throws InterruptedException {
         acintya activity = start();
@@ -82,8 +87,7 @@ public class GalleryTest {
 
     @Test
     public void saveWritesTheNamedJpegIntoDownloadsAndOpensThePrompt() {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        acintya activity = start();
+        acintya activity = startWithStorageGranted();
         activity.findViewById(R.id.tamas).performClick();
         ShadowLooper.idleMainLooper();
 
@@ -97,8 +101,7 @@ public class GalleryTest {
 
     @Test
     public void shareInsertsTheImageAndStartsTheChooserWithItsUri() {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        acintya activity = start();
+        acintya activity = startWithStorageGranted();
         activity.findViewById(R.id.peculiar).performClick();
         ShadowLooper.idleMainLooper();
 
