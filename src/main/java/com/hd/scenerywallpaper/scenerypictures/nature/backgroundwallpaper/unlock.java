@@ -329,7 +329,6 @@ public class unlock extends AppCompatActivity {
         });
         request.addOnFailureListener(e -> {
             Toast.makeText(coloring, Objects.requireNonNull(e.getMessage()), Toast.LENGTH_SHORT).show();
-            clyde(coloring, packageName);
         });
     }
 

@@ -2,6 +2,7 @@ package com.hd.scenerywallpaper.scenerypictures.nature.backgroundwallpaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,7 @@ public class PromptTest {
         assertEquals(1, prefs.getLong("immunity", 0));
         Intent store = shadowOf(prompt).getNextStartedActivity();
         assertEquals(prefs.getString("arulchelvan", "") + app.getPackageName(), store.getDataString());
+        assertNull(shadowOf(prompt).getNextStartedActivity());
         primary.performClick();
         assertTrue(prompt.isFinishing());
     }
