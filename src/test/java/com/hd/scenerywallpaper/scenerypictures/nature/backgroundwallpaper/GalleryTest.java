@@ -15,6 +15,7 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.widget.Button;
 import android.widget.Gallery;
 import android.widget.ImageView;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -67,6 +69,7 @@ public class GalleryTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void eachDialogButtonSetsItsWallpaperAndOpensThePrompt() {
         acintya activity = start();
         WallpaperManager manager = WallpaperManager.getInstance(app);
@@ -75,6 +78,8 @@ public class GalleryTest {
         for (int i = 0; i < buttons.length; i++) {
             activity.findViewById(R.id.cited).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
+            ShadowLooper.idleMainLooper();
+            assertEquals(1, ((Button) dialog.findViewById(buttons[i])).getLineCount());
             dialog.findViewById(buttons[i]).performClick();
             for (int flag : flags[i]) {
                 assertNotNull(shadowOf(manager).getBitmap(flag));
