@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,13 @@ public class Launch {
         Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, launch).setup().get();
         ShadowLooper.idleMainLooper();
+        // As on a device, the app's own work settles before the screen is looked at: the selected
+        // wallpaper is decoded off the main thread and posted to the large image view.
+        ImageView selected = activity.findViewById(R.id.test);
+        for (int i = 0; i < 250 && selected.getDrawable() == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
         View window = activity.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(picture));
