@@ -79,8 +79,9 @@ public class GalleryTest {
             activity.findViewById(R.id.cited).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
             ShadowLooper.idleMainLooper();
-            assertEquals(1, ((Button) dialog.findViewById(buttons[i])).getLineCount());
-            dialog.findViewById(buttons[i]).performClick();
+            Button button = dialog.findViewById(buttons[i]);
+            assertEquals(1, button.getLineCount());
+            button.performClick();
             for (int flag : flags[i]) {
                 assertNotNull(shadowOf(manager).getBitmap(flag));
             }
