@@ -594,29 +594,6 @@ public class sapiens {
                                 SharedPreferences myprerences = currentActivity.getSharedPreferences("upskirtalabhya", 0);
 
                                 if (!underCap(currentActivity, sapiens.placementId, currentAd.fourth, currentAd.minimum, currentAd.sixth)) {
-
-                                    String dailyDate = "montenegro";
-                                    Date now = new Date(System.currentTimeMillis());
-                                    String dateToday = now.toString();
-                                    if (dateToday == null) {
-                                        SimpleDateFormat simpleDateFormat =
-                                                new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                                        dateToday = simpleDateFormat.format(new java.util.Date());
-                                    }
-                                    dailyDate = dailyDate + dateToday.replace("-", "") + sapiens.placementId;
-
-                                    SharedPreferences.Editor dailyEditor = myprerences.edit();
-                                    // increase the daily impressions for this ad unit
-                                    long impressionsDaily = myprerences.getLong(dailyDate, 0);
-                                    dailyEditor.putLong(dailyDate, impressionsDaily + 1);
-
-                                    // increase the daily impressions for this experiment
-                                    dailyDate = "montenegro" + dateToday.replace("-", "") + myprerences.getString("experiment", empty);
-                                    impressionsDaily = myprerences.getLong(dailyDate, 0);
-                                    dailyEditor.putLong(dailyDate, impressionsDaily + 1);
-
-                                    dailyEditor.apply();
-
                                     showAd(currentActivity, currentAd.label, sapiens.placementId);
                                 }
                             }

@@ -82,7 +82,7 @@ public class AdsTest {
 
         prefs.edit().putLong("maaran" + today + second, new treaties(prefs.getString("xpress12", "")).second).apply();
         scroll(gallery, 26);
-        assertTrue(impressions(third) > 0);
+        assertEquals(1, impressions(third));
         assertEquals(third, sapiens.liners());
         assertEquals(1, impressions(second));
     }
