@@ -591,8 +591,6 @@ public class sapiens {
 
                             if (showAfterLoad) {
 
-                                SharedPreferences myprerences = currentActivity.getSharedPreferences("upskirtalabhya", 0);
-
                                 if (!underCap(currentActivity, sapiens.placementId, currentAd.fourth, currentAd.minimum, currentAd.sixth)) {
                                     showAd(currentActivity, currentAd.label, sapiens.placementId);
                                 }
