@@ -17,10 +17,9 @@ public class treaties {
     public treaties(String value) {
         String[] split = value.split(",");
         if (split.length > 7) {
-            // Spaces are stripped first. Fields 0 to 2 must parse as longs, and fields 3 and 4
-            // must be non-blank. For example, "1, 2,3,4,0,6,Ab,x" gives minimum 1, label "ab" and
-            // url "x".
-            if (!isNumeric(split[0].replace(" ", "")) || !isNumeric(split[1].replace(" ", "")) || !isNumeric(split[2].replace(" ", "")) || split[3].replace(" ", "").equals("") || split[4].replace(" ", "").equals("")) {
+            // Spaces are stripped first. Fields 0 to 5 must parse as longs. For example,
+            // "1, 2,3,4,0,6,Ab,x" gives minimum 1, label "ab" and url "x".
+            if (!isNumeric(split[0].replace(" ", "")) || !isNumeric(split[1].replace(" ", "")) || !isNumeric(split[2].replace(" ", "")) || !isNumeric(split[3].replace(" ", "")) || !isNumeric(split[4].replace(" ", "")) || !isNumeric(split[5].replace(" ", ""))) {
                 this.first = 0;
                 this.second = 0;
                 this.third = 0;

@@ -93,7 +93,7 @@ public class AdsTest {
         assertEquals(1, parsed.minimum);
         assertEquals("abc", parsed.label);
         assertEquals("xy", parsed.url);
-        for (String bad : new String[]{"1,2,3,4,5,6,a", "1,x,3,4,5,6,a,b", "1,2,3, ,5,6,a,b"}) {
+        for (String bad : new String[]{"1,2,3,4,5,6,a", "1,x,3,4,5,6,a,b", "1,2,3, ,5,6,a,b", "1,2,3,x,5,6,a,b", "1,2,3,4,x,6,a,b", "1,2,3,4,5,,a,b"}) {
             treaties rejected = new treaties(bad);
             assertEquals(0, rejected.first + rejected.minimum + rejected.sixth);
             assertEquals("", rejected.url);
