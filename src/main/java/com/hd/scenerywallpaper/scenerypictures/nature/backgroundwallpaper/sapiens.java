@@ -518,7 +518,7 @@ public class sapiens {
 
                 final Activity finalActivity = loadActivity;
                 // A Unity unit id carries both parts as "gameId#placementId". Any other number of
-                // '#'-separated parts loads nothing and leaves loading set.
+                // '#'-separated parts loads nothing and clears loading.
                 String[] unityInfo = adUnitId.split("#");
                 unityGameId = "";
                 unityPlacementId = "";
@@ -624,11 +624,15 @@ public class sapiens {
 
 
                     UnityAds.initialize(finalActivity, unityGameId, false, unityADSlistener);
+                } else {
+                    loading = false;
                 }
 
 
             } else {
 
+                // No network loads this type, so the load ends here.
+                loading = false;
                 if (debugMode) {
                     Toast.makeText(applicationContext, prefs.getString("chronicles", empty), Toast.LENGTH_LONG).show();
                 }

@@ -3,6 +3,7 @@ package com.hd.scenerywallpaper.scenerypictures.nature.backgroundwallpaper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -85,6 +86,27 @@ public class AdsTest {
         assertEquals(1, impressions(third));
         assertEquals(third, sapiens.liners());
         assertEquals(1, impressions(second));
+    }
+
+    /** A slot line of the given network and unit that may show on every attempt. */
+    private static String everyAttempt(String network, String unit) {
+        return "5,5,0,0,1,9," + network + "," + unit;
+    }
+
+    private treaties bundled(String line) {
+        return new treaties(prefs.getString(line, ""));
+    }
+
+    @Test
+    public void slotsThatStartNoLoadLeaveTheNextSlotFreeToLoad() {
+        Activity main = (Activity) start().getContext();
+        String[] unloadable = {everyAttempt("nosuchnetwork", "unit"), everyAttempt(bundled("xpress13").label, "nohash")};
+        for (int i = 0; i < unloadable.length; i++) {
+            sapiens.dwijendra(main, "unloadable", unloadable[i], "", "", "", "", false);
+            sapiens.dwijendra(main, "next", everyAttempt(bundled("xpress11").label, bundled("xpress11").url), "", "", "", "", true);
+            ShadowLooper.idleMainLooper();
+            assertEquals(i + 1, impressions("next"));
+        }
     }
 
     @Test
