@@ -752,6 +752,8 @@ public class sapiens {
                     return;
                 }
                 adShowing = true;
+                // A loaded Unity ad shows once, so the next request loads a new one.
+                unityLoaded = false;
 
 
                 SharedPreferences myprerences = prefs;

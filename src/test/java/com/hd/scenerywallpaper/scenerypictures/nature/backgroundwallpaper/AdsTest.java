@@ -110,6 +110,20 @@ public class AdsTest {
     }
 
     @Test
+    public void aShownUnityAdIsLoadedAgainBeforeTheNextShow() {
+        Activity main = (Activity) start().getContext();
+        String unity = everyAttempt(bundled("xpress13").label, bundled("xpress13").url);
+        sapiens.tanay(main, "unity", unity, "", "", "", "");
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, impressions("unity"));
+
+        sapiens.tanay(main, "unity", unity, "", "", "", "");
+        assertEquals(1, impressions("unity"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, impressions("unity"));
+    }
+
+    @Test
     public void slotLinesParseOnlyWhenWellFormed() {
         treaties parsed = new treaties("1, 2,3,4,0,6,Ab C,x y");
         assertEquals(1, parsed.minimum);
