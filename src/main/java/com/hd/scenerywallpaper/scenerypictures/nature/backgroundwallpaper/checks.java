@@ -1,5 +1,6 @@
 package com.hd.scenerywallpaper.scenerypictures.nature.backgroundwallpaper;
 
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -210,7 +211,11 @@ public class checks extends AppCompatActivity {
             Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(fallbackPrefix + packageName));
             // startActivity throws ActivityNotFoundException when no app can open the fallback
             // link.
-            context.startActivity(intent2);
+            try {
+                context.startActivity(intent2);
+            } catch (ActivityNotFoundException e) {
+                // The tap then does nothing.
+            }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.hd.scenerywallpaper.scenerypictures.nature.backgroundwallpaper;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -300,7 +301,11 @@ public class unlock extends AppCompatActivity {
         }
         if (!found) {
             Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(fallbackPrefix + packageName));
-            context.startActivity(intent2);
+            try {
+                context.startActivity(intent2);
+            } catch (ActivityNotFoundException e) {
+                // No app opens the link, so the tap does nothing.
+            }
         }
     }
 
@@ -357,7 +362,11 @@ public class unlock extends AppCompatActivity {
         }
         String paramAddress = paramPrefix + disciplesId;
         Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(paramAddress));
-        startActivity(webIntent);
+        try {
+            startActivity(webIntent);
+        } catch (ActivityNotFoundException e) {
+            // No app opens the link, so the tap does nothing.
+        }
     }
 
 }

@@ -1,6 +1,8 @@
 package com.hd.scenerywallpaper.scenerypictures.nature.backgroundwallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +64,15 @@ public class ChecksTest {
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(link, opened.getDataString());
         assertEquals(prefs.getString("models", null), opened.getComponent().getPackageName());
+    }
+
+    @Test
+    public void entryWhoseLinkNoAppOpensIsIgnored() {
+        checks screen = open();
+        shadowOf(app).checkActivities(true);
+        screen.findViewById(R.id.saanjh).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertFalse(screen.isFinishing());
     }
 
     @Test

@@ -80,6 +80,18 @@ public class PromptTest {
     }
 
     @Test
+    public void ratingAndLinkModesIgnoreALinkThatNoAppOpens() {
+        for (long earlierLaunches : new long[]{1, 0}) {
+            unlock prompt = openPrompt(earlierLaunches);
+            shadowOf(app).checkActivities(true);
+            prompt.findViewById(R.id.stations).performClick();
+            ShadowLooper.idleMainLooper();
+            assertNull(shadowOf(prompt).getNextStartedActivity());
+            shadowOf(app).checkActivities(false);
+        }
+    }
+
+    @Test
     public void listModeOpensTheMoreAppsScreen() {
         unlock prompt = openPrompt(2);
         assertEquals(prefs.getString("penalties", null), text(prompt, R.id.forrester));
