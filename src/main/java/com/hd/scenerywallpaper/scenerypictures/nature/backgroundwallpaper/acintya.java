@@ -258,10 +258,9 @@ public class acintya extends AppCompatActivity implements  AdapterView.OnItemSel
 						.withListener(new MultiplePermissionsListener() {
 							@Override public void onPermissionsChecked(MultiplePermissionsReport report) {
 
-								// Saving, recording the file name and opening unlock happen only
-								// if both storage permissions are granted.
-								if(report.areAllPermissionsGranted()) {
-									yamajith(bmp, filename, "");
+								// Recording the file name and opening unlock happen only if both
+								// storage permissions are granted and the file is written.
+								if(report.areAllPermissionsGranted() && yamajith(bmp, filename, "")) {
 									SharedPreferences sharedPreferences = coloring.getSharedPreferences("upskirtalabhya", Context.MODE_PRIVATE);
 									SharedPreferences.Editor editor = sharedPreferences.edit();
 									editor.putString("ends", tires.getString("dattatreya", lortab) + albumname + forename + Array[posi] + sirname).apply();
@@ -375,9 +374,9 @@ public class acintya extends AppCompatActivity implements  AdapterView.OnItemSel
 	/**
 	 * Writes the bitmap as a JPEG into the public Downloads folder. A blank album name means the
 	 * folder root; the only call here passes "". An existing file of the same name is deleted
-	 * first.
+	 * first. Returns false when the file could not be written.
 	 */
-	private void yamajith(Bitmap bmp, String filename, String albumname ) {
+	private boolean yamajith(Bitmap bmp, String filename, String albumname ) {
 		String yudhistira =
 				Environment.getExternalStoragePublicDirectory(
 						Environment.DIRECTORY_DOWNLOADS)
@@ -401,13 +400,15 @@ public class acintya extends AppCompatActivity implements  AdapterView.OnItemSel
 			File file = new File(dir,filename);
 			if(file.exists())
 				file.delete();
-			FileOutputStream fos = new FileOutputStream(file);
-			bmp.compress(Bitmap.CompressFormat.JPEG, libyan, fos);
-			fos.flush();
-			fos.close();
+			try (FileOutputStream fos = new FileOutputStream(file)) {
+				bmp.compress(Bitmap.CompressFormat.JPEG, libyan, fos);
+				fos.flush();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
+		return true;
 
 	}
 

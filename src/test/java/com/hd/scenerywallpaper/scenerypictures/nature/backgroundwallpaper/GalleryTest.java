@@ -2,6 +2,7 @@ package com.hd.scenerywallpaper.scenerypictures.nature.backgroundwallpaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,18 +92,33 @@ public class GalleryTest {
         }
     }
 
+    /** Where saving the first wallpaper writes it. */
+    private File saved() {
+        String name = prefs.getString("bones", "").replace(" ", "") + prefs.getString("purushottam", "")
+                + app.getResources().getStringArray(R.array.novell)[0] + prefs.getString("baker", "");
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name);
+    }
+
     @Test
     public void saveWritesTheNamedJpegIntoDownloadsAndOpensThePrompt() {
         acintya activity = startWithStorageGranted();
         activity.findViewById(R.id.tamas).performClick();
         ShadowLooper.idleMainLooper();
 
-        String name = prefs.getString("bones", "").replace(" ", "") + prefs.getString("purushottam", "")
-                + app.getResources().getStringArray(R.array.novell)[0] + prefs.getString("baker", "");
-        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name);
-        assertTrue(saved.length() > 0);
-        assertEquals(prefs.getString("dattatreya", "") + name, prefs.getString("ends", null));
+        assertTrue(saved().length() > 0);
+        assertEquals(prefs.getString("dattatreya", "") + saved().getName(), prefs.getString("ends", null));
         assertEquals(unlock.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void saveThatCannotWriteTheFileRecordsNothingAndStaysOnTheGallery() {
+        acintya activity = startWithStorageGranted();
+        assertTrue(new File(saved(), "kept").mkdirs());
+        activity.findViewById(R.id.tamas).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertNull(prefs.getString("ends", null));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
