@@ -312,12 +312,13 @@ public class acintya extends AppCompatActivity implements  AdapterView.OnItemSel
 					vain();
 				} else {
 					int position = gabriel.getSelectedItemPosition();
-					try {
-						InputStream shraddha = getResources().openRawResource(notably.get(position));
+					try (InputStream shraddha = getResources().openRawResource(notably.get(position))) {
 						setWallpaper(shraddha);
 						setResult(RESULT_OK);
 					} catch (IOException e) {
-						Log.e("refusal", e.getMessage());
+						Log.e("refusal", String.valueOf(e.getMessage()));
+						// Not set, so nothing is counted and no prompt opens.
+						break;
 					}
 
 					moving = tires.edit();
