@@ -502,13 +502,11 @@ public class acintya extends AppCompatActivity implements  AdapterView.OnItemSel
 		values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
 		// The new MediaStore row gives the chooser a content Uri to share instead of a file path.
 		Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-		try {
-			OutputStream outstream;
-			outstream = getContentResolver().openOutputStream(uri);
+		try (OutputStream outstream = getContentResolver().openOutputStream(uri)) {
 			bmp.compress(Bitmap.CompressFormat.JPEG, libyan, outstream);
-			outstream.close();
 		} catch (Exception e) {
 			System.err.println(e.toString());
+			return;
 		}
 
 		intent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
