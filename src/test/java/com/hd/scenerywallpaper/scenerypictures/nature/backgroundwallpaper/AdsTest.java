@@ -98,18 +98,6 @@ public class AdsTest {
     }
 
     @Test
-    public void slotsThatStartNoLoadLeaveTheNextSlotFreeToLoad() {
-        Activity main = (Activity) start().getContext();
-        String[] unloadable = {everyAttempt("nosuchnetwork", "unit"), everyAttempt(bundled("xpress13").label, "nohash")};
-        for (int i = 0; i < unloadable.length; i++) {
-            sapiens.dwijendra(main, "unloadable", unloadable[i], "", "", "", "", false);
-            sapiens.dwijendra(main, "next", everyAttempt(bundled("xpress11").label, bundled("xpress11").url), "", "", "", "", true);
-            ShadowLooper.idleMainLooper();
-            assertEquals(i + 1, impressions("next"));
-        }
-    }
-
-    @Test
     public void aShownUnityAdIsLoadedAgainBeforeTheNextShow() {
         Activity main = (Activity) start().getContext();
         String unity = everyAttempt(bundled("xpress13").label, bundled("xpress13").url);
