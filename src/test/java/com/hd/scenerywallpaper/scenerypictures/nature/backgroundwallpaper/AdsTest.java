@@ -88,19 +88,12 @@ public class AdsTest {
         assertEquals(1, impressions(second));
     }
 
-    /** A slot line of the given network and unit that may show on every attempt. */
-    private static String everyAttempt(String network, String unit) {
-        return "5,5,0,0,1,9," + network + "," + unit;
-    }
-
-    private treaties bundled(String line) {
-        return new treaties(prefs.getString(line, ""));
-    }
-
     @Test
     public void aShownUnityAdIsLoadedAgainBeforeTheNextShow() {
         Activity main = (Activity) start().getContext();
-        String unity = everyAttempt(bundled("xpress13").label, bundled("xpress13").url);
+        // The bundled Unity unit, in a slot that may show on every attempt.
+        treaties bundled = new treaties(prefs.getString("xpress13", ""));
+        String unity = "5,5,0,0,1,9," + bundled.label + "," + bundled.url;
         sapiens.tanay(main, "unity", unity, "", "", "", "");
         ShadowLooper.idleMainLooper();
         assertEquals(1, impressions("unity"));
