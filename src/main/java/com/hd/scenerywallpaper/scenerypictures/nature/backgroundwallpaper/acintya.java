@@ -85,9 +85,9 @@ public class acintya extends AppCompatActivity implements  AdapterView.OnItemSel
 		coloring = this;
 		aafreen = 0;
 		jung=0;
-		sapiens.shine(this);
-		sapiens.styles(this);
-		sapiens.pulin(this,false);
+		sapiens.loadBundledSettings(this);
+		sapiens.resetSession(this);
+		sapiens.start(this,false);
 		tires = getSharedPreferences("upskirtalabhya", Context.MODE_PRIVATE);
 		moving = tires.edit();
 		lortab = "";
@@ -211,7 +211,7 @@ public class acintya extends AppCompatActivity implements  AdapterView.OnItemSel
 
 				aafreen++;
 
-				sapiens.tanay(coloring, fuckin, libyan.niche11, scandal, libyan.niche12, nabendu, libyan.niche13);
+				sapiens.showWaterfall(coloring, fuckin, libyan.niche11, scandal, libyan.niche12, nabendu, libyan.niche13);
 				local.ornamental = 0;
 			}
 			ImageView image;
@@ -530,7 +530,7 @@ public class acintya extends AppCompatActivity implements  AdapterView.OnItemSel
 			Gson gson = new Gson();
 			vardhana libyan = gson.fromJson(tempstring, vardhana.class);
 
-			sapiens.dwijendra(coloring,fuckin,libyan.niche11,scandal,libyan.niche12,nabendu,libyan.niche13,false);
+			sapiens.loadWaterfall(coloring,fuckin,libyan.niche11,scandal,libyan.niche12,nabendu,libyan.niche13,false);
 
 		}
 	}

@@ -46,7 +46,7 @@ public class checks extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // Puts the "bras" value back into "decides" as this screen closes. When unlock resumes, it
-        // finds a known value there and finishes instead of calling sapiens.dwijendra again.
+        // finds a known value there and finishes instead of calling sapiens.loadWaterfall again.
         getSharedPreferences("upskirtalabhya", MODE_PRIVATE).edit().putString("decides", brasValue).apply();
         super.onDestroy();
     }

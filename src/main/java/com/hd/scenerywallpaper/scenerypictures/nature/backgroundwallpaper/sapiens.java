@@ -54,13 +54,13 @@ public class sapiens {
      * The loaded AdMob interstitial. It is null before a load completes, after a failure, and once
      * the ad has been shown.
      */
-    public static InterstitialAd cuff;
+    public static InterstitialAd admobInterstitial;
     private static com.facebook.ads.InterstitialAd facebookInterstitial;
     private static IUnityAdsShowListener unityShowListener;
     private static AdRequest adRequest;
     private static String unityGameId = "";
     private static String unityPlacementId = "";
-    public static boolean personally;
+    public static boolean adsEnabled;
     private static FirebaseDatabase database;
     /**
      * Set by showAd() to block a second show, and cleared by the network callbacks.
@@ -98,7 +98,7 @@ public class sapiens {
      * @return impressions
      */
 
-    public static long victorian(Activity activity, String adUnitId) {
+    public static long dailyImpressions(Activity activity, String adUnitId) {
         long impressions = 0;
         SharedPreferences myPrefs = activity.getSharedPreferences("upskirtalabhya", 0);
         String dateKey = "montenegro";
@@ -115,7 +115,7 @@ public class sapiens {
         return impressions;
     }
     /**
-     * Returns today's click count for an ad unit, using the same key layout as victorian() with
+     * Returns today's click count for an ad unit, using the same key layout as dailyImpressions() with
      * the "maaran" prefix. It reads 0 when there has been no click today.
      */
     private static long dailyClicks(Activity activity, String adUnitId) {
@@ -142,7 +142,7 @@ public class sapiens {
      * false when ads are off for this session or no placement has room. When loadOnly is true, the
      * ad is shown as soon as it loads, subject to underCap().
      */
-    public static boolean dwijendra(final Activity activity, String adKey1, String adInfo1, String adKey2, String adInfo2, String adKey3, String adInfo3, boolean loadOnly) {
+    public static boolean loadWaterfall(final Activity activity, String adKey1, String adInfo1, String adKey2, String adInfo2, String adKey3, String adInfo3, boolean loadOnly) {
 
         SharedPreferences preferences = activity.getSharedPreferences("upskirtalabhya", 0);
 
@@ -160,9 +160,9 @@ public class sapiens {
 
         long minWait = preferences.getLong("immunity", 0);
 
-        if (personally) {
+        if (adsEnabled) {
 
-            long impressionsToday1 = victorian(activity, adKey1);
+            long impressionsToday1 = dailyImpressions(activity, adKey1);
             long clicksToday1 = dailyClicks(activity, adKey1);
             pendingAd = null;
             chosenKey = " ";
@@ -172,13 +172,13 @@ public class sapiens {
             if (!info1.url.equals("") && impressionsToday1 < info1.first && clicksToday1 < info1.second) {
                 pendingAd = info1; chosenKey = adKey1; }
             else {
-                long impressionsToday2 = victorian(activity, adKey2);
+                long impressionsToday2 = dailyImpressions(activity, adKey2);
                 long clicksToday2 = dailyClicks(activity, adKey2);
 
                 if (!info2.url.equals("") && impressionsToday2 < info2.first && clicksToday2 < info2.second) {
                     pendingAd = info2; chosenKey = adKey2; }
                 else {
-                    long impressionsToday3 = victorian(activity, adKey3);
+                    long impressionsToday3 = dailyImpressions(activity, adKey3);
                     long clicksToday3 = dailyClicks(activity, adKey3);
 
                     if (!info3.url.equals("") && impressionsToday3 < info3.first && clicksToday3 < info3.second) {
@@ -232,13 +232,13 @@ public class sapiens {
             // isAdReady() cannot report an ad from an earlier unit as ready.
             facebookInterstitial = null;
             adMobLoaded = false;
-            cuff = null;
+            admobInterstitial = null;
             unityLoaded = false;
             pendingFlag = false;
             unityShowListener = null;
 
-            // The network is chosen by comparing partnerAd.label with the type names that styles()
-            // reads. Before styles() those fields are null, equals returns false for every branch,
+            // The network is chosen by comparing partnerAd.label with the type names that resetSession()
+            // reads. Before resetSession() those fields are null, equals returns false for every branch,
             // and nothing loads.
             if (adType.equals(admobType)) {
 
@@ -269,8 +269,8 @@ public class sapiens {
                             public void onAdShowedFullScreenContent() {
                                 // An AdMob interstitial is shown only once, so the reference is
                                 // dropped as soon as it is on screen. isAdReady() then reports
-                                // false, and the next tanay() loads a fresh one.
-                                cuff = null;
+                                // false, and the next showWaterfall() loads a fresh one.
+                                admobInterstitial = null;
                             }
 
                             @Override
@@ -316,10 +316,10 @@ public class sapiens {
                     public void onAdLoaded(InterstitialAd interstitialAd) {
 
                         loading = false;
-                        cuff = interstitialAd;
+                        admobInterstitial = interstitialAd;
 
                         adMobLoaded = true;
-                        cuff.setFullScreenContentCallback(fullScreenContentCallback);
+                        admobInterstitial.setFullScreenContentCallback(fullScreenContentCallback);
 
                         if (showAfterLoad) {
 
@@ -335,7 +335,7 @@ public class sapiens {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
 
-                        cuff = null;
+                        admobInterstitial = null;
                         Log.i("varies", loadAdError.getMessage());
 
                         loading = false;
@@ -359,16 +359,16 @@ public class sapiens {
 
                             todayDate = todayDate + dateToday.replace("-", "") + sapiens.placementId;
                             // Writing 9999 as today's impression count makes this slot fail the
-                            // below-limit test in dwijendra() unless its daily limit exceeds 9999,
+                            // below-limit test in loadWaterfall() unless its daily limit exceeds 9999,
                             // so the retry moves on to the next slot. The key uses the same
-                            // "montenegro" + date + placement format that victorian() reads.
+                            // "montenegro" + date + placement format that dailyImpressions() reads.
                             cEditor.putLong(todayDate, 9999);
                             cEditor.apply();
                             // loading was cleared above, and loadAd() returns at once while
                             // loading is set, so that order is what lets this retry start a new
-                            // load. Once all three slots are marked, dwijendra() finds none and
+                            // load. Once all three slots are marked, loadWaterfall() finds none and
                             // the retries stop.
-                            dwijendra(currentActivity, placementKey1, config1, placementKey2, config2, placementKey3, config3, showAfterLoad);
+                            loadWaterfall(currentActivity, placementKey1, config1, placementKey2, config2, placementKey3, config3, showAfterLoad);
                         }
                     }
                 };
@@ -450,7 +450,7 @@ public class sapiens {
                             // loading was cleared above, so this retry can start a new load. Each
                             // failing slot gets marked, so the retries stop once all three are
                             // spent.
-                            dwijendra(currentActivity, placementKey1, config1, placementKey2, config2, placementKey3, config3, showAfterLoad);
+                            loadWaterfall(currentActivity, placementKey1, config1, placementKey2, config2, placementKey3, config3, showAfterLoad);
 
                         }
                     }
@@ -661,7 +661,7 @@ public class sapiens {
             String appInstance = prefs.getString("rituals", empty);
             if (mediationType.equals(admobType)) {
 
-                if (cuff != null) {
+                if (admobInterstitial != null) {
                     prefs.edit().putString("decides", appInstance).apply();
 
                     // Blocks a second show while one is on screen. Depending on the network,
@@ -700,7 +700,7 @@ public class sapiens {
 
                     cEditor.apply();
 
-                    cuff.show(activity);
+                    admobInterstitial.show(activity);
                 }
 
 
@@ -798,9 +798,9 @@ public class sapiens {
 
     /**
      * Resets session state, reads the network type names and draws new per-placement values.
-     * pulin() calls it on every start.
+     * start() calls it on every start.
      */
-    public static void styles(Activity activity) {
+    public static void resetSession(Activity activity) {
 
         MobileAds.initialize(activity, new OnInitializationCompleteListener() {
             @Override
@@ -847,7 +847,7 @@ public class sapiens {
 
 
         adShowing = false;
-        personally = true;
+        adsEnabled = true;
         loading = false;
         debugMode = false;
 
@@ -913,7 +913,7 @@ public class sapiens {
      * from two fixed strings. Each key/value pair is stored as a string preference. Later methods
      * parse numbers from those preferences and throw if they are missing.
      */
-    public static void shine(Activity activity) {
+    public static void loadBundledSettings(Activity activity) {
         SharedPreferences sp = activity.getSharedPreferences("upskirtalabhya", Context.MODE_PRIVATE);
         BufferedReader reader = null;
         try {
@@ -957,12 +957,12 @@ public class sapiens {
     }
 
     /**
-     * Startup entry point, and the order matters. styles() reads the type names and resets flags;
+     * Startup entry point, and the order matters. resetSession() reads the type names and resets flags;
      * the stored config is then applied and a load attempted; only after that is the remote
      * version checked.
      */
-    public static void pulin(Activity activity, boolean loadOnly) {
-        styles(activity);
+    public static void start(Activity activity, boolean loadOnly) {
+        resetSession(activity);
 
         SharedPreferences preferences = activity.getSharedPreferences("upskirtalabhya", 0);
         Gson gson = new Gson();
@@ -994,8 +994,8 @@ public class sapiens {
             FirebaseApp.initializeApp(activity);
             database = FirebaseDatabase.getInstance();
             String configLocation = preferences.getString("elle", empty);
-            String Guiana = preferences.getString("emperor", empty);
-            database.getReference(configLocation + Guiana)
+            String configName = preferences.getString("emperor", empty);
+            database.getReference(configLocation + configName)
                     .child("guiana")
                     .addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
@@ -1038,8 +1038,8 @@ public class sapiens {
 
         SharedPreferences preferences = activity.getSharedPreferences("upskirtalabhya", 0);
         String configLocation = preferences.getString("elle", empty);
-        String Guiana = preferences.getString("emperor", empty);
-        database.getReference(configLocation + Guiana)
+        String configName = preferences.getString("emperor", empty);
+        database.getReference(configLocation + configName)
                 .addListenerForSingleValueEvent(new ValueEventListener() {
 
                     @Override
@@ -1101,7 +1101,7 @@ public class sapiens {
 
 
     /**
-     * Applies the stored config: it sets personally and debugMode, then runs the waterfall with
+     * Applies the stored config: it sets adsEnabled and debugMode, then runs the waterfall with
      * autoShowEnabled.
      */
     private static void applyRemoteConfig(Activity activity) {
@@ -1111,7 +1111,7 @@ public class sapiens {
         Gson gson = new Gson();
         String adsInfo = preferences.getString("abusive", empty);
         // Needs a stored config. Gson returns null for an empty string, and reading irumporai
-        // would then throw. pulin() and styles() store the defaults first when none exists.
+        // would then throw. start() and resetSession() store the defaults first when none exists.
         vardhana config = gson.fromJson(adsInfo, vardhana.class);
 
         long adsPercentage = config.irumporai;
@@ -1120,8 +1120,8 @@ public class sapiens {
         int randomPercentage = (int)(new Random().nextInt(100) + 1);
 
         if (randomPercentage > adsPercentage) {
-            personally = false;
-        } else personally = true;
+            adsEnabled = false;
+        } else adsEnabled = true;
 
 
         String s2 = config.gladly;
@@ -1146,7 +1146,7 @@ public class sapiens {
         String setupInfo2 = key1;
         String setupInfo3 = key2;
 
-        dwijendra(activity, setupInfo1, word1, setupInfo2, word2, setupInfo3, word3, autoShowEnabled);
+        loadWaterfall(activity, setupInfo1, word1, setupInfo2, word2, setupInfo3, word3, autoShowEnabled);
 
 
 
@@ -1154,7 +1154,7 @@ public class sapiens {
     }
 
     /**
-     * Builds the default config from preferences that shine() wrote and stores it with
+     * Builds the default config from preferences that loadBundledSettings() wrote and stores it with
      * defaultVersion. The numeric fallback is an empty string, so Long.parseLong throws
      * NumberFormatException if any numeric entry is missing. Keep the fields in step with
      * pushConfig().
@@ -1205,7 +1205,7 @@ public class sapiens {
 
     /**
      * Uploads the same default config as saveConfig() under the version defaultVersion. It needs
-     * database to be set, which pulin() does before calling it.
+     * database to be set, which start() does before calling it.
      */
     private static void pushConfig(Activity activity) {
 
@@ -1249,9 +1249,9 @@ public class sapiens {
 
 
         String configLocation = preferences.getString("elle", empty);
-        String Guiana = preferences.getString("emperor", empty);
+        String configName = preferences.getString("emperor", empty);
         // setValue replaces whatever is at this path with this version and config.
-        database.getReference(configLocation + Guiana).setValue(postValues);
+        database.getReference(configLocation + configName).setValue(postValues);
 
     }
 
@@ -1259,17 +1259,17 @@ public class sapiens {
      * Returns the placement passed to the last showAd() call. It is null before the first show in
      * this process.
      */
-    public static String liners() {
+    public static String lastPlacement() {
         return adPlacement;
     }
 
     /**
-     * Entry point for showing an ad; it uses the same waterfall as dwijendra(). If the chosen unit
+     * Entry point for showing an ad; it uses the same waterfall as loadWaterfall(). If the chosen unit
      * is not loaded, it starts a load with show-after-load on and returns true. If it is loaded,
      * it shows it only when underCap() allows. Returns false when ads are off, no slot has room,
      * or the attempt is capped.
      */
-    public static boolean tanay(Activity activity, final String adKey1, String adInfo1, String adKey2, String adInfo2, String adKey3, String adInfo3) {
+    public static boolean showWaterfall(Activity activity, final String adKey1, String adInfo1, String adKey2, String adInfo2, String adKey3, String adInfo3) {
 
         SharedPreferences preferences = activity.getSharedPreferences("upskirtalabhya", 0);
 
@@ -1287,9 +1287,9 @@ public class sapiens {
         long minWait = preferences.getLong("immunity", 0);
 
 
-        if (personally) {
+        if (adsEnabled) {
 
-            long impressionsToday1 = victorian(activity, adKey1);
+            long impressionsToday1 = dailyImpressions(activity, adKey1);
             long clicksToday1 = dailyClicks(activity, adKey1);
 
             selectedAd = null;
@@ -1300,14 +1300,14 @@ public class sapiens {
                 selectedAd = slot1;
                 currentKey = adKey1;
             } else {
-                long impressionsToday2 = victorian(activity, adKey2);
+                long impressionsToday2 = dailyImpressions(activity, adKey2);
                 long clicksToday2 = dailyClicks(activity, adKey2);
                 if (!slot2.url.equals("") && impressionsToday2 < slot2.first && clicksToday2 < slot2.second) {
                     // There are enough impressions and clicks left for placement two
                     selectedAd = slot2;
                     currentKey = adKey2;
                 } else {
-                    long impressionsToday3 = victorian(activity, adKey3);
+                    long impressionsToday3 = dailyImpressions(activity, adKey3);
                     long clicksToday3 = dailyClicks(activity, adKey3);
                     if (!slot3.url.equals("") && impressionsToday3 < slot3.first && clicksToday3 < slot3.second) {
                         // There are enough impressions and clicks left for placement three
@@ -1346,7 +1346,7 @@ public class sapiens {
     private static boolean isAdReady(Activity activity, String mediationType, String adUnitId) {
         currentActivity = activity;
 
-        // This null check must come before the unit id comparison. dwijendra() clears adType and
+        // This null check must come before the unit id comparison. loadWaterfall() clears adType and
         // adUnitId together when no slot is left, and the equals call below would then throw on a
         // null adUnitId.
         if (adType == null) { return false; }
@@ -1355,11 +1355,11 @@ public class sapiens {
         if (loadActivity == null) { return false; }
         if (activity == null) { return false; }
         try {
-            // initCount counts loadAd() calls since the last styles(). Zero means nothing was
+            // initCount counts loadAd() calls since the last resetSession(). Zero means nothing was
             // requested this session.
             if (initCount == 0) { return false; }
             if (mediationType.equals(admobType)) {
-                if (cuff == null) { return false; }
+                if (admobInterstitial == null) { return false; }
                 return adMobLoaded;
 
             } else if (mediationType.equals(facebookType)) {
@@ -1400,7 +1400,7 @@ public class sapiens {
         cEditor.putLong(badgeKey, bdgCount);
         cEditor.apply();
 
-        // styles() draws this value again from 1 to seqInt on every pulin() call. It reads 0 when
+        // resetSession() draws this value again from 1 to seqInt on every start() call. It reads 0 when
         // no draw was stored for this placement, which passes the check whenever clicksAllowed is
         // positive.
         long minDelay = activity.getSharedPreferences("upskirtalabhya", 0).getLong( "names" + placementId, 0);

@@ -76,7 +76,7 @@ public class unlock extends AppCompatActivity {
                 // The "abusive" preference must hold vardhana JSON; only niche21 to niche23 are
                 // passed on.
                 vardhana conf = gson.fromJson(config, vardhana.class);
-                sapiens.dwijendra(coloring, fionaValue, conf.niche21, forgeValue, conf.niche22,
+                sapiens.loadWaterfall(coloring, fionaValue, conf.niche21, forgeValue, conf.niche22,
                         wiredValue, conf.niche23, false);
             }
             if (!do_redirection_request_for_pixel_and_tracking) {
@@ -126,10 +126,10 @@ public class unlock extends AppCompatActivity {
         indrakanta = false;
         archiving = false;
 
-        // With a non-zero result from sapiens.victorian or after a rating click, modes alternate:
+        // With a non-zero result from sapiens.dailyImpressions or after a rating click, modes alternate:
         // odd launches show host, even launches show archiving. Otherwise they cycle by threes:
         // launch 1 rating, 2 host, 3 archiving, 4 rating, and launch 5 gives 5 % 3 = 2, host.
-        if (sapiens.victorian(this, experimentValue) != 0 || immunityCount != 0) {
+        if (sapiens.dailyImpressions(this, experimentValue) != 0 || immunityCount != 0) {
             long remainer = launchCount % 2;
             if (remainer == 1) {
                 host = true;
@@ -152,7 +152,7 @@ public class unlock extends AppCompatActivity {
         }
 
         // Until the review button has been clicked, always show the rating mode
-        if (sapiens.personally || immunityCount != 0) {
+        if (sapiens.adsEnabled || immunityCount != 0) {
         }
         else {
             indrakanta = true;
@@ -188,7 +188,7 @@ public class unlock extends AppCompatActivity {
         String config = tires.getString("abusive", "");
         Gson gson = new Gson();
         vardhana conf = gson.fromJson(config, vardhana.class);
-        sapiens.dwijendra(coloring, fionaValue, conf.niche21, forgeValue, conf.niche22, wiredValue,
+        sapiens.loadWaterfall(coloring, fionaValue, conf.niche21, forgeValue, conf.niche22, wiredValue,
                 conf.niche23, false);
 
         final Button closeButton = (Button) findViewById(R.id.yale);
@@ -213,8 +213,8 @@ public class unlock extends AppCompatActivity {
                     Gson gson = new Gson();
                     vardhana conf = gson.fromJson(config, vardhana.class);
                     boolean Tanay;
-                    // The screen stays open only when sapiens.tanay returns true.
-                    Tanay = sapiens.tanay(coloring, fionaValue, conf.niche21,
+                    // The screen stays open only when sapiens.showWaterfall returns true.
+                    Tanay = sapiens.showWaterfall(coloring, fionaValue, conf.niche21,
                             forgeValue, conf.niche22, wiredValue, conf.niche23);
                     if (Tanay) {
                     }

@@ -58,7 +58,7 @@ public class AdsTest {
         assertEquals(0, impressions(slot));
         scroll(gallery, 26);
         assertEquals(1, impressions(slot));
-        assertEquals(slot, sapiens.liners());
+        assertEquals(slot, sapiens.lastPlacement());
 
         prefs.edit().putLong("names" + slot, line.sixth).apply();
         scroll(gallery, 26);
@@ -79,12 +79,12 @@ public class AdsTest {
 
         scroll(gallery, 33);
         assertEquals(1, impressions(second));
-        assertEquals(second, sapiens.liners());
+        assertEquals(second, sapiens.lastPlacement());
 
         prefs.edit().putLong("maaran" + today + second, new treaties(prefs.getString("xpress12", "")).second).apply();
         scroll(gallery, 26);
         assertEquals(1, impressions(third));
-        assertEquals(third, sapiens.liners());
+        assertEquals(third, sapiens.lastPlacement());
         assertEquals(1, impressions(second));
     }
 
@@ -94,11 +94,11 @@ public class AdsTest {
         // The bundled Unity unit, in a slot that may show on every attempt.
         treaties bundled = new treaties(prefs.getString("xpress13", ""));
         String unity = "5,5,0,0,1,9," + bundled.label + "," + bundled.url;
-        sapiens.tanay(main, "unity", unity, "", "", "", "");
+        sapiens.showWaterfall(main, "unity", unity, "", "", "", "");
         ShadowLooper.idleMainLooper();
         assertEquals(1, impressions("unity"));
 
-        sapiens.tanay(main, "unity", unity, "", "", "", "");
+        sapiens.showWaterfall(main, "unity", unity, "", "", "", "");
         assertEquals(1, impressions("unity"));
         ShadowLooper.idleMainLooper();
         assertEquals(2, impressions("unity"));

@@ -94,7 +94,7 @@ public class RemoteConfigTest {
         start();
         assertEquals(defaultVersion + 1, prefs.getLong("katran", 0));
         assertEquals(newer.dalajit.niche11, local().niche11);
-        assertFalse(sapiens.personally);
+        assertFalse(sapiens.adsEnabled);
     }
 
     @Test
