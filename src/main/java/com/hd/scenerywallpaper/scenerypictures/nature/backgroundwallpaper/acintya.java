@@ -51,27 +51,27 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class acintya extends AppCompatActivity implements  AdapterView.OnItemSelectedListener,View.OnClickListener {
-	private ArrayList<Integer> ojas;
-	private ArrayList<Integer> notably;
-	private Gallery gabriel;
-	private ImageView chloe;
-	private Bitmap generating;
-	private gerry fishermen;
+	private ArrayList<Integer> previewIds;
+	private ArrayList<Integer> imageIds;
+	private Gallery gallery;
+	private ImageView fullImage;
+	private Bitmap fullBitmap;
+	private FullImageTask loadTask;
 	String appname ;
-	String music;
-	long aafreen;
-	long jung ;
-	String nabendu;
-	String fuckin ;
+	String appNameNoSpaces;
+	long adTriggers;
+	long resumeCount ;
+	String placementKey3;
+	String placementKey1 ;
 	String incidence ;
-	String scandal;
+	String placementKey2;
 	String component;
-	String meaningful;
+	String resourceType;
 	String lortab ;
-	int ornamental ;
+	int viewCount ;
 	SharedPreferences tires ;
-	int libyan;
-	String retreats;
+	int jpegQuality;
+	String numberDefault;
 	boolean bulk;
 	SharedPreferences.Editor moving ;
 	AppCompatActivity coloring;
@@ -83,28 +83,28 @@ public class acintya extends AppCompatActivity implements  AdapterView.OnItemSel
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		coloring = this;
-		aafreen = 0;
-		jung=0;
+		adTriggers = 0;
+		resumeCount=0;
 		sapiens.loadBundledSettings(this);
 		sapiens.resetSession(this);
 		sapiens.start(this,false);
 		tires = getSharedPreferences("upskirtalabhya", Context.MODE_PRIVATE);
 		moving = tires.edit();
 		lortab = "";
-		retreats = tires.getString("cloudy", "");
-		ornamental = 0 ;
-		fuckin  = tires.getString("repealed",lortab );
+		numberDefault = tires.getString("cloudy", "");
+		viewCount = 0 ;
+		placementKey1  = tires.getString("repealed",lortab );
 		incidence = tires.getString("femdom",lortab);
-		scandal = tires.getString("elegance",lortab);
+		placementKey2 = tires.getString("elegance",lortab);
 		component = tires.getString("upendra",lortab);
-		meaningful =tires.getString("reality",lortab);
+		resourceType =tires.getString("reality",lortab);
 		appname	= tires.getString("bones", lortab);
-		music	= appname.replace(" ","");
+		appNameNoSpaces	= appname.replace(" ","");
 		// The stored string must be a decimal integer, because Integer.parseInt throws
 		// NumberFormatException otherwise. The value becomes the JPEG quality for Bitmap.compress
-		// in yamajith and perceive, which accepts 0 to 100.
-		libyan = Integer.parseInt(tires.getString("tutorial",retreats)) ;
-		nabendu = tires.getString("reflex", lortab);
+		// in saveImage and shareImage, which accepts 0 to 100.
+		jpegQuality = Integer.parseInt(tires.getString("tutorial",numberDefault)) ;
+		placementKey3 = tires.getString("reflex", lortab);
 		throwing = tires.getString("rituals",lortab);
 
 		moving.putString("decides",component);
@@ -120,54 +120,54 @@ public class acintya extends AppCompatActivity implements  AdapterView.OnItemSel
 
 		int count = 24;
 		// 24 is only a starting capacity; the lists grow past it.
-		ojas = new ArrayList(count);
+		previewIds = new ArrayList(count);
 
 		Resources resources = getResources();
-		notably = new ArrayList(count);
+		imageIds = new ArrayList(count);
 		setContentView(R.layout.anjuman);
 		AdView Adview = (AdView) findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		Adview.loadAd(adRequest);
-		// This must run before the adapter is set, since getCount reads ojas. The gallery position
-		// indexes ojas for previews and notably for full images, so both arrays must list matching
+		// This must run before the adapter is set, since getCount reads previewIds. The gallery position
+		// indexes previewIds for previews and imageIds for full images, so both arrays must list matching
 		// entries in the same order.
-		grinder(resources, packageName, R.array.novell, R.array.panoramic);
+		resolveIds(resources, packageName, R.array.novell, R.array.panoramic);
 
-		gabriel = (Gallery)findViewById(R.id.parcel);
-		gabriel.setAdapter(new ImageAdapter(this));
-		gabriel.setOnItemSelectedListener(this);
+		gallery = (Gallery)findViewById(R.id.parcel);
+		gallery.setAdapter(new ImageAdapter(this));
+		gallery.setOnItemSelectedListener(this);
 		// onItemSelected fires only once a fling settles, so a decode does not start for every
 		// item passed over.
-		gabriel.setCallbackDuringFling(false);
+		gallery.setCallbackDuringFling(false);
 
 
 		findViewById(R.id.cited).setOnClickListener(this);
 
 		findViewById(R.id.peculiar).setOnClickListener(this);
 		findViewById(R.id.tamas).setOnClickListener(this);
-		chloe = (ImageView)findViewById(R.id.test);
+		fullImage = (ImageView)findViewById(R.id.test);
 
 	}
 
 	/**
-	 * Resolves each name to a resource id, using the type name stored in meaningful. getIdentifier
+	 * Resolves each name to a resource id, using the type name stored in resourceType. getIdentifier
 	 * returns 0 for a missing name; those entries are skipped, so a list can end up shorter than
 	 * its array.
 	 */
-	private void grinder(Resources res, String packageName, int novell, int panoramic) {
+	private void resolveIds(Resources res, String packageName, int novell, int panoramic) {
 		String[] extras = res.getStringArray(novell);
 		for (String extra : extras) {
-			int thumbnail = res.getIdentifier(extra, meaningful, packageName);
+			int thumbnail = res.getIdentifier(extra, resourceType, packageName);
 			if (thumbnail != 0) {
-				notably.add(thumbnail);
+				imageIds.add(thumbnail);
 			}
 		}
 
 		extras = res.getStringArray(panoramic);
 		for (String extra : extras) {
-			int image = res.getIdentifier(extra, meaningful, packageName);
+			int image = res.getIdentifier(extra, resourceType, packageName);
 			if (image != 0) {
-				ojas.add(image);
+				previewIds.add(image);
 			}
 		}
 	}
@@ -176,16 +176,16 @@ public class acintya extends AppCompatActivity implements  AdapterView.OnItemSel
 
 		acintya local;
 
-		private LayoutInflater loren;
+		private LayoutInflater inflater;
 
 		ImageAdapter(acintya context)
 		{
 			local = context;
-			loren = local.getLayoutInflater();
+			inflater = local.getLayoutInflater();
 		}
 
 		public int getCount() {
-			return local.ojas.size();
+			return local.previewIds.size();
 		}
 
 		public Object getItem(int position) {
@@ -199,26 +199,26 @@ public class acintya extends AppCompatActivity implements  AdapterView.OnItemSel
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 
-			ornamental ++;
+			viewCount ++;
 			// The first trigger comes after 33 getView calls, and later ones every 26, because
-			// aafreen stops being 0 after the first one. The stored JSON must parse into a
+			// adTriggers stops being 0 after the first one. The stored JSON must parse into a
 			// vardhana.
-			if(aafreen == 0 && local.ornamental > 32 || aafreen != 0 && local.ornamental > 25) {
+			if(adTriggers == 0 && local.viewCount > 32 || adTriggers != 0 && local.viewCount > 25) {
 				SharedPreferences preferences = getSharedPreferences("upskirtalabhya", Context.MODE_PRIVATE);
 				String tempstring = preferences.getString("abusive", "");
 				Gson gson = new Gson();
-				vardhana libyan = gson.fromJson(tempstring, vardhana.class);
+				vardhana config = gson.fromJson(tempstring, vardhana.class);
 
-				aafreen++;
+				adTriggers++;
 
-				sapiens.showWaterfall(coloring, fuckin, libyan.niche11, scandal, libyan.niche12, nabendu, libyan.niche13);
-				local.ornamental = 0;
+				sapiens.showWaterfall(coloring, placementKey1, config.niche11, placementKey2, config.niche12, placementKey3, config.niche13);
+				local.viewCount = 0;
 			}
 			ImageView image;
-			int id = local.ojas.get(position);
+			int id = local.previewIds.get(position);
 			// Reuses the recycled view when the gallery supplies one.
 			image = (convertView != null) ? (ImageView)convertView :
-					(ImageView)loren.inflate(
+					(ImageView)inflater.inflate(
 							R.layout.sata, parent, false);
 			image.setImageResource(id);
 
@@ -238,14 +238,14 @@ public class acintya extends AppCompatActivity implements  AdapterView.OnItemSel
 
 		switch (view.getId()) {
 			case R.id.tamas:
-				int posi = gabriel.getSelectedItemPosition();
+				int posi = gallery.getSelectedItemPosition();
 				String forename = tires.getString("purushottam", lortab);
 				final String sirname = tires.getString("baker", lortab);
-				final int id = notably.get(posi);
+				final int id = imageIds.get(posi);
 				final Bitmap bmp = BitmapFactory.decodeStream(coloring.getResources().openRawResource(id));
 				String Array[] = getResources().getStringArray(R.array.novell);
 
-				final String albumname = music;
+				final String albumname = appNameNoSpaces;
 				// The file name is the album name with spaces removed, then the stored prefix, the
 				// novell entry for this position and the stored suffix.
 				final String filename = albumname + forename + Array[posi] + sirname;
@@ -260,7 +260,7 @@ public class acintya extends AppCompatActivity implements  AdapterView.OnItemSel
 
 								// Recording the file name and opening unlock happen only if both
 								// storage permissions are granted and the file is written.
-								if(report.areAllPermissionsGranted() && yamajith(bmp, filename, "")) {
+								if(report.areAllPermissionsGranted() && saveImage(bmp, filename, "")) {
 									SharedPreferences sharedPreferences = coloring.getSharedPreferences("upskirtalabhya", Context.MODE_PRIVATE);
 									SharedPreferences.Editor editor = sharedPreferences.edit();
 									editor.putString("ends", tires.getString("dattatreya", lortab) + albumname + forename + Array[posi] + sirname).apply();
@@ -280,8 +280,8 @@ public class acintya extends AppCompatActivity implements  AdapterView.OnItemSel
 
 				break;
 			case R.id.peculiar:
-				int posi2 = gabriel.getSelectedItemPosition();
-				final int id3 =notably.get(posi2);
+				int posi2 = gallery.getSelectedItemPosition();
+				final int id3 =imageIds.get(posi2);
 				final Bitmap bmp2 = BitmapFactory.decodeStream(coloring.getResources().openRawResource(id3));
 
 
@@ -293,7 +293,7 @@ public class acintya extends AppCompatActivity implements  AdapterView.OnItemSel
 						.withListener(new MultiplePermissionsListener() {
 							@Override public void onPermissionsChecked(MultiplePermissionsReport report) {
 								if(report.areAllPermissionsGranted()) {
-									perceive(bmp2);
+									shareImage(bmp2);
 
 								}
 							}
@@ -306,14 +306,14 @@ public class acintya extends AppCompatActivity implements  AdapterView.OnItemSel
 			case R.id.cited:
 			{
 				// From API 24, WallpaperManager takes home and lock flags, so the user picks a
-				// target in vain. Older versions set one wallpaper from the raw stream.
+				// target in chooseWallpaperTarget. Older versions set one wallpaper from the raw stream.
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
-					vain();
+					chooseWallpaperTarget();
 				} else {
-					int position = gabriel.getSelectedItemPosition();
-					try (InputStream shraddha = getResources().openRawResource(notably.get(position))) {
-						setWallpaper(shraddha);
+					int position = gallery.getSelectedItemPosition();
+					try (InputStream stream = getResources().openRawResource(imageIds.get(position))) {
+						setWallpaper(stream);
 						setResult(RESULT_OK);
 					} catch (IOException e) {
 						Log.e("refusal", String.valueOf(e.getMessage()));
@@ -336,7 +336,7 @@ public class acintya extends AppCompatActivity implements  AdapterView.OnItemSel
 		}
 	}
 
-	private void vain(){
+	private void chooseWallpaperTarget(){
 		final Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setCancelable(true);
@@ -353,19 +353,19 @@ public class acintya extends AppCompatActivity implements  AdapterView.OnItemSel
 		final Button btnHomeAndLockScreen = (Button) dialog.findViewById(R.id.home_and_lock_screen);
 
 		btnHomeScreen.setOnClickListener(v -> {
-			wear("home");
+			applyWallpaper("home");
 			dialog.dismiss();
 		});
 
 		btnLockScreen.setOnClickListener(v -> {
-			wear("lock");
+			applyWallpaper("lock");
 			dialog.dismiss();
 		});
 
 		closeButton.setOnClickListener(v -> dialog.dismiss());
 
 		btnHomeAndLockScreen.setOnClickListener(v -> {
-			wear("home_and_lock");
+			applyWallpaper("home_and_lock");
 			dialog.dismiss();
 		});
 
@@ -377,17 +377,17 @@ public class acintya extends AppCompatActivity implements  AdapterView.OnItemSel
 	 * folder root; the only call here passes "". An existing file of the same name is deleted
 	 * first. Returns false when the file could not be written.
 	 */
-	private boolean yamajith(Bitmap bmp, String filename, String albumname ) {
-		String yudhistira =
+	private boolean saveImage(Bitmap bmp, String filename, String albumname ) {
+		String downloadsPath =
 				Environment.getExternalStoragePublicDirectory(
 						Environment.DIRECTORY_DOWNLOADS)
 						.getAbsolutePath();
 
 		String path;
 		if (albumname == null || albumname.equals("") || albumname.trim().equals("")) {
-			path = yudhistira;
+			path = downloadsPath;
 		} else {
-			path = yudhistira +"/"+ albumname;
+			path = downloadsPath +"/"+ albumname;
 		}
 		File dir = new File(path);
 		try {
@@ -402,7 +402,7 @@ public class acintya extends AppCompatActivity implements  AdapterView.OnItemSel
 			if(file.exists())
 				file.delete();
 			try (FileOutputStream fos = new FileOutputStream(file)) {
-				bmp.compress(Bitmap.CompressFormat.JPEG, libyan, fos);
+				bmp.compress(Bitmap.CompressFormat.JPEG, jpegQuality, fos);
 				fos.flush();
 			}
 		} catch (Exception e) {
@@ -415,26 +415,26 @@ public class acintya extends AppCompatActivity implements  AdapterView.OnItemSel
 
 	/**
 	 * Decodes the full-size image for the selected position off the UI thread and shows it in
-	 * chloe.
+	 * fullImage.
 	 */
-	class gerry extends AsyncTask<Integer, Void, Bitmap> {
+	class FullImageTask extends AsyncTask<Integer, Void, Bitmap> {
 
-		BitmapFactory.Options achyut;
+		BitmapFactory.Options options;
 		acintya local;
 
-		gerry(acintya context) {
+		FullImageTask(acintya context) {
 			local = context;
-			achyut = new BitmapFactory.Options();
-			achyut.inDither = false;
-			achyut.inPreferredConfig = Bitmap.Config.ARGB_8888;
+			options = new BitmapFactory.Options();
+			options.inDither = false;
+			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 		}
 
 		/**
 		 * Stops the native decode as well as the task, so a large image does not keep decoding
 		 * after the selection moves on.
 		 */
-		void loren() {
-			achyut.requestCancelDecode();
+		void cancelDecode() {
+			options.requestCancelDecode();
 			super.cancel(true);
 		}
 
@@ -446,7 +446,7 @@ public class acintya extends AppCompatActivity implements  AdapterView.OnItemSel
 			}
 			try {
 				return BitmapFactory.decodeResource(local.getResources(),
-						local.notably.get(params[0]), achyut);
+						local.imageIds.get(params[0]), options);
 			} catch (OutOfMemoryError e) {
 				return null;
 			}
@@ -456,14 +456,14 @@ public class acintya extends AppCompatActivity implements  AdapterView.OnItemSel
 		protected void onPostExecute(Bitmap b) {
 			if (b == null) {
 				return;
-			}else if(!isCancelled() && !achyut.mCancel){
+			}else if(!isCancelled() && !options.mCancel){
 				// Only one preview bitmap is held; the old one is recycled before it is replaced.
-				if (local.generating != null) {
-					local.generating.recycle();
+				if (local.fullBitmap != null) {
+					local.fullBitmap.recycle();
 				}
-				final ImageView imageView = local.chloe;
+				final ImageView imageView = local.fullImage;
 				imageView.setImageBitmap(b);
-				local.generating = b;
+				local.fullBitmap = b;
 
 				final Drawable drawable = imageView.getDrawable();
 				drawable.setFilterBitmap(true);
@@ -472,7 +472,7 @@ public class acintya extends AppCompatActivity implements  AdapterView.OnItemSel
 
 				// Clears the reference once the preview is shown, so the next selection does not
 				// try to cancel a task that is already done.
-				local.fishermen = null;
+				local.loadTask = null;
 			} else {
 				// Cancelled: the decoded bitmap is not shown, so free it.
 				b.recycle();
@@ -485,14 +485,14 @@ public class acintya extends AppCompatActivity implements  AdapterView.OnItemSel
 
 		// Cancels a decode still in flight so a fast change of selection doesn't show a stale
 		// image. A new decode starts only while bulk is false.
-		if(fishermen != null && fishermen.getStatus() != AsyncTask.Status.FINISHED) {fishermen.loren();}
+		if(loadTask != null && loadTask.getStatus() != AsyncTask.Status.FINISHED) {loadTask.cancelDecode();}
 		if(!bulk){
-		fishermen = (gerry) new gerry(this).execute(position);
+		loadTask = (FullImageTask) new FullImageTask(this).execute(position);
 		}
 	}
 
 
-	private void perceive(Bitmap bmp) {
+	private void shareImage(Bitmap bmp) {
 
 		Intent intent = new Intent(android.content.Intent.ACTION_SEND);
 		intent.setType("image/jpeg");
@@ -503,7 +503,7 @@ public class acintya extends AppCompatActivity implements  AdapterView.OnItemSel
 		// The new MediaStore row gives the chooser a content Uri to share instead of a file path.
 		Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 		try (OutputStream outstream = getContentResolver().openOutputStream(uri)) {
-			bmp.compress(Bitmap.CompressFormat.JPEG, libyan, outstream);
+			bmp.compress(Bitmap.CompressFormat.JPEG, jpegQuality, outstream);
 		} catch (Exception e) {
 			System.err.println(e.toString());
 			return;
@@ -519,18 +519,18 @@ public class acintya extends AppCompatActivity implements  AdapterView.OnItemSel
 	protected void onResume() {
 		super.onResume();
 
-		ornamental = 0;
-		// onResume also runs right after onCreate, so jung is 1 there. The block runs only on the
+		viewCount = 0;
+		// onResume also runs right after onCreate, so resumeCount is 1 there. The block runs only on the
 		// second and later resumes.
-		jung++;
-		if (jung > 1) {
+		resumeCount++;
+		if (resumeCount > 1) {
 			SharedPreferences preferences = getSharedPreferences("upskirtalabhya", Context.MODE_PRIVATE);
 			String fulldate = preferences.getString("decides", "");
 			String tempstring = preferences.getString("abusive", "");
 			Gson gson = new Gson();
-			vardhana libyan = gson.fromJson(tempstring, vardhana.class);
+			vardhana config = gson.fromJson(tempstring, vardhana.class);
 
-			sapiens.loadWaterfall(coloring,fuckin,libyan.niche11,scandal,libyan.niche12,nabendu,libyan.niche13,false);
+			sapiens.loadWaterfall(coloring,placementKey1,config.niche11,placementKey2,config.niche12,placementKey3,config.niche13,false);
 
 		}
 	}
@@ -538,14 +538,14 @@ public class acintya extends AppCompatActivity implements  AdapterView.OnItemSel
 
 
 
-	private void wear(String type) {
+	private void applyWallpaper(String type) {
 		WallpaperManager manager = WallpaperManager.getInstance(coloring);
-		int position = gabriel.getSelectedItemPosition();
-		final int id =notably.get(position);
+		int position = gallery.getSelectedItemPosition();
+		final int id =imageIds.get(position);
 		final Bitmap bmp = BitmapFactory.decodeStream(coloring.getResources().openRawResource(id));
 		try {
 			switch (type) {
-				// These strings must match the ones passed from the buttons in vain; any other
+				// These strings must match the ones passed from the buttons in chooseWallpaperTarget; any other
 				// value sets nothing.
 				case "lock":
 					// Set the wallpaper to the lock screen
@@ -600,11 +600,11 @@ public class acintya extends AppCompatActivity implements  AdapterView.OnItemSel
 	@Override
  	protected void onDestroy() {
 		super.onDestroy();
-		// A cancelled AsyncTask gets onCancelled instead of onPostExecute, so chloe is not touched
+		// A cancelled AsyncTask gets onCancelled instead of onPostExecute, so fullImage is not touched
 		// after the activity is gone.
-		if(fishermen != null && fishermen.getStatus() != AsyncTask.Status.FINISHED) {
-			fishermen.cancel(true);
-			fishermen = null;
+		if(loadTask != null && loadTask.getStatus() != AsyncTask.Status.FINISHED) {
+			loadTask.cancel(true);
+			loadTask = null;
 		}
 	}
 }
