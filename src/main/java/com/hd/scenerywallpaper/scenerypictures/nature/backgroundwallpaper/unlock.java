@@ -35,9 +35,9 @@ import java.util.Objects;
  */
 public class unlock extends AppCompatActivity {
     String ritualsValue;
-    boolean archiving;
-    boolean host;
-    boolean indrakanta;
+    boolean listMode;
+    boolean linkMode;
+    boolean ratingMode;
     String bristolValue;
     Activity coloring;
     String brasValue;
@@ -49,7 +49,7 @@ public class unlock extends AppCompatActivity {
     String forgeValue;
     String wiredValue;
     long immunityCount;
-    boolean building = false;
+    boolean reviewRequested = false;
     String experimentValue;
 
     @Override
@@ -116,38 +116,38 @@ public class unlock extends AppCompatActivity {
         final RatingBar ratingBar = (RatingBar) findViewById(R.id.dictionary);
         ratingBar.setVisibility(View.GONE);
 
-        TextView liter3ral = (TextView) findViewById(R.id.grams);
-        liter3ral.setText(tires.getString("crusade", ""));
+        TextView title = (TextView) findViewById(R.id.grams);
+        title.setText(tires.getString("crusade", ""));
 
-        TextView liter3ral1 = (TextView) findViewById(R.id.dinanath);
-        liter3ral1.setText(tires.getString("ends", ""));
+        TextView resultText = (TextView) findViewById(R.id.dinanath);
+        resultText.setText(tires.getString("ends", ""));
 
-        host = false;
-        indrakanta = false;
-        archiving = false;
+        linkMode = false;
+        ratingMode = false;
+        listMode = false;
 
         // With a non-zero result from sapiens.dailyImpressions or after a rating click, modes alternate:
-        // odd launches show host, even launches show archiving. Otherwise they cycle by threes:
-        // launch 1 rating, 2 host, 3 archiving, 4 rating, and launch 5 gives 5 % 3 = 2, host.
+        // odd launches show the link, even launches the list. Otherwise they cycle by threes:
+        // launch 1 rating, 2 link, 3 list, 4 rating, and launch 5 gives 5 % 3 = 2, link.
         if (sapiens.dailyImpressions(this, experimentValue) != 0 || immunityCount != 0) {
             long remainer = launchCount % 2;
             if (remainer == 1) {
-                host = true;
+                linkMode = true;
             }
             else {
-                archiving = true;
+                listMode = true;
             }
         }
         else {
             long remainer = launchCount % 3;
             if (remainer == 1) {
-                indrakanta = true;
+                ratingMode = true;
             }
             if (remainer == 2) {
-                host = true;
+                linkMode = true;
             }
             if (remainer == 0) {
-                archiving = true;
+                listMode = true;
             }
         }
 
@@ -155,15 +155,15 @@ public class unlock extends AppCompatActivity {
         if (sapiens.adsEnabled || immunityCount != 0) {
         }
         else {
-            indrakanta = true;
-            archiving = false;
-            host = false;
+            ratingMode = true;
+            listMode = false;
+            linkMode = false;
             // With the primary button hidden, the secondary button and close are the only actions
             // left.
             primaryButton.setVisibility(View.GONE);
         }
 
-        if (indrakanta) {
+        if (ratingMode) {
             ratingBar.setVisibility(View.VISIBLE);
             // From the fourth launch on, rating mode hides the primary button even when it was not
             // hidden above.
@@ -175,13 +175,13 @@ public class unlock extends AppCompatActivity {
         final TextView text = (TextView) findViewById(R.id.forrester);
 
         // Exactly one of the three flags is true here, so only one text is applied.
-        if (host) {
+        if (linkMode) {
             text.setText(tires.getString("micah", ""));
         }
-        if (archiving) {
+        if (listMode) {
             text.setText(tires.getString("penalties", ""));
         }
-        if (indrakanta) {
+        if (ratingMode) {
             text.setText(tires.getString("locale", ""));
         }
 
@@ -202,9 +202,9 @@ public class unlock extends AppCompatActivity {
         primaryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // After a rating click, building is true and the button reads BACK, so it only
+                // After a rating click, reviewRequested is true and the button reads BACK, so it only
                 // closes the screen.
-                if (building) {
+                if (reviewRequested) {
                     coloring.finish();
                 }
                 else {
@@ -212,11 +212,11 @@ public class unlock extends AppCompatActivity {
                     String config = prefs.getString("abusive", "");
                     Gson gson = new Gson();
                     vardhana conf = gson.fromJson(config, vardhana.class);
-                    boolean Tanay;
+                    boolean keepOpen;
                     // The screen stays open only when sapiens.showWaterfall returns true.
-                    Tanay = sapiens.showWaterfall(coloring, fionaValue, conf.niche21,
+                    keepOpen = sapiens.showWaterfall(coloring, fionaValue, conf.niche21,
                             forgeValue, conf.niche22, wiredValue, conf.niche23);
-                    if (Tanay) {
+                    if (keepOpen) {
                     }
                     else {
                         coloring.finish();
@@ -230,22 +230,22 @@ public class unlock extends AppCompatActivity {
         secondaryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (host) {
+                if (linkMode) {
                     SharedPreferences prefs = getSharedPreferences("upskirtalabhya", MODE_PRIVATE);
                     // Changes the marker before leaving, so the next onResume finishes this
                     // screen.
                     prefs.edit().putString("decides", bristolValue).apply();
                     String kyleValue = tires.getString("kyle", "");
-                    disciples(kyleValue);
+                    openLink(kyleValue);
                 }
-                if (archiving) {
+                if (listMode) {
                     // checks writes the "bras" value into "decides" itself, which also makes this
                     // screen finish on return.
                     Intent intent = new Intent(coloring, checks.class);
                     coloring.startActivity(intent);
                 }
 
-                if (indrakanta) {
+                if (ratingMode) {
                     SharedPreferences prefs = getSharedPreferences("upskirtalabhya", MODE_PRIVATE);
                     prefs.edit().putString("decides", bristolValue).apply();
                     // Mark the review click as done.
@@ -253,12 +253,12 @@ public class unlock extends AppCompatActivity {
                     prefs.edit().putLong("immunity", immunityCount+1).apply();
                     String appPackageName = getPackageName();
                     // In-app review is requested only on API 21 and above; older devices open the
-                    // link through clyde.
+                    // link through openStoreLink.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         requestReview(appPackageName);
                     }
                     else {
-                        clyde(coloring, appPackageName);
+                        openStoreLink(coloring, appPackageName);
                     }
                     primaryButton.setVisibility(View.VISIBLE);
 
@@ -268,7 +268,7 @@ public class unlock extends AppCompatActivity {
                     text.setVisibility(View.GONE);
                     secondaryButton.setVisibility(View.GONE);
                     // From here on the primary button only closes the screen.
-                    building = true;
+                    reviewRequested = true;
                 }
             }
         });
@@ -278,7 +278,7 @@ public class unlock extends AppCompatActivity {
      * Same lookup as checks.obey, except that the prefixes and preferred package are read from
      * preferences on every call.
      */
-    public void clyde(Context context, String packageName) {
+    public void openStoreLink(Context context, String packageName) {
         SharedPreferences prefs = getSharedPreferences("upskirtalabhya", MODE_PRIVATE);
         String preferredPackage = prefs.getString("models", "");
         String primaryPrefix = prefs.getString("rasik", "");
@@ -310,7 +310,7 @@ public class unlock extends AppCompatActivity {
     }
 
     /**
-     * Falls back to clyde when no ReviewInfo can be obtained. The result of a flow that was
+     * Falls back to openStoreLink when no ReviewInfo can be obtained. The result of a flow that was
      * launched is not reported, so nothing follows it.
      */
     private void requestReview(String packageName) {
@@ -329,7 +329,7 @@ public class unlock extends AppCompatActivity {
             } else {
                 // requireNonNull throws if the failed task carries no exception.
                 Toast.makeText(coloring, Objects.requireNonNull(task.getException()).getMessage(), Toast.LENGTH_SHORT).show();
-                clyde(coloring, packageName);
+                openStoreLink(coloring, packageName);
             }
         });
         request.addOnFailureListener(e -> {
@@ -348,19 +348,19 @@ public class unlock extends AppCompatActivity {
      * Builds a link from a prefix chosen by the id's form and opens it with any app that handles
      * it. An empty id counts as digits-only and gets the "watershed" prefix.
      */
-    private void disciples(String disciplesId)
+    private void openLink(String linkId)
     {
         SharedPreferences prefs = getSharedPreferences("upskirtalabhya", MODE_PRIVATE);
         String paramPrefix;
 
         // To check whether a String is numeric
-        if(TextUtils.isDigitsOnly(disciplesId)) {
+        if(TextUtils.isDigitsOnly(linkId)) {
             paramPrefix = prefs.getString("watershed", "");
         }
         else {
             paramPrefix = prefs.getString("amendment", "");
         }
-        String paramAddress = paramPrefix + disciplesId;
+        String paramAddress = paramPrefix + linkId;
         Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(paramAddress));
         try {
             startActivity(webIntent);
